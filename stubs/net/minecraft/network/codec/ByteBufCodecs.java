@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.codec;
+
+public interface ByteBufCodecs {
+    StreamCodec<Object, net.minecraft.nbt.CompoundTag> COMPOUND_TAG = null;
+}

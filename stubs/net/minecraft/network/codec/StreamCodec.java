@@ -1,0 +1,5 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.codec;
+
+public interface StreamCodec<B, V> {
+}
