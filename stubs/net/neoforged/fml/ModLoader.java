@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
@@ -31,7 +30,7 @@ public class ModLoader {
             ModContainer container = MODS.computeIfAbsent(modClass.getAnnotation(Mod.class).value(), id -> new ModContainer());
             Constructor<?> constructor = modClass.getConstructors()[0];
             constructor.newInstance(Stream.of(constructor.getParameterTypes())
-                .map(type -> type == IEventBus.class ? container.eventBus : type == ModContainer.class ? container : Dist.CLIENT).toArray());
+                .map(type -> type == IEventBus.class ? container.eventBus : container).toArray());
         }
         post(new RegisterEvent(Registries.DATA_COMPONENT_TYPE, BuiltInRegistries.DATA_COMPONENT_TYPE));
         post(new RegisterEvent(Registries.BLOCK, BuiltInRegistries.BLOCK));
