@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -21,17 +21,17 @@ public class CompoundTag {
 
     public void putUUID(String key, UUID value) { values.put(key, value); }
 
-    public String getString(String key) { return values.get(key) instanceof String value ? value : ""; }
+    public String getString(String key) { return (String) values.getOrDefault(key, ""); }
 
-    public boolean getBoolean(String key) { return values.get(key) instanceof Boolean value && value; }
+    public boolean getBoolean(String key) { return (boolean) values.getOrDefault(key, false); }
 
-    public int getInt(String key) { return values.get(key) instanceof Integer value ? value : 0; }
+    public int getInt(String key) { return (int) values.getOrDefault(key, 0); }
 
-    public float getFloat(String key) { return values.get(key) instanceof Float value ? value : 0; }
+    public float getFloat(String key) { return (float) values.getOrDefault(key, 0f); }
 
     public UUID getUUID(String key) { return (UUID) values.get(key); }
 
-    public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag value ? value : new CompoundTag(); }
+    public CompoundTag getCompound(String key) { return (CompoundTag) values.getOrDefault(key, new CompoundTag()); }
 
     public CompoundTag copy() {
         CompoundTag copy = new CompoundTag();

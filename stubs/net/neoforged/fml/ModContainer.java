@@ -1,11 +1,14 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.fml;
 
+import java.util.*;
 import net.neoforged.bus.api.*;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
 
-// Configs keep their defaults here: no config file is read.
 public class ModContainer {
     final IEventBus eventBus = BusBuilder.builder().build();
+    final Map<ModConfig.Type, ModConfigSpec> configs = new HashMap<>();
 
-    public void registerConfig(net.neoforged.fml.config.ModConfig.Type type, net.neoforged.neoforge.common.ModConfigSpec spec) { }
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
 }

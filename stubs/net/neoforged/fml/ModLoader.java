@@ -1,35 +1,36 @@
-// Stand-in for the game and FML loading mods.
+// Stand-in for the game and FML: starts mods once, as on a physical client, then reads their configs.
 package net.neoforged.fml;
 
+import com.electronwill.nightconfig.core.file.FileNotFoundAction;
+import com.electronwill.nightconfig.toml.TomlParser;
 import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Constructor;
+import java.nio.file.Path;
 import java.util.*;
-import java.util.stream.Stream;
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
-import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.event.*;
+import net.neoforged.neoforge.registries.*;
 
-// Loads mods once, as the game does on a physical client, keeping the creative tabs and renderers.
 public class ModLoader {
     public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TAB_CONTENTS = new HashMap<>();
     public static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> RENDERERS = new HashMap<>();
     private static final Map<String, ModContainer> MODS = new HashMap<>();
 
-    public static synchronized void start(Class<?>... modClasses) throws Exception {
+    public static void start(Class<?>... modClasses) throws Exception {
         if (!MODS.isEmpty()) return;
         MethodHandles.lookup().ensureInitialized(EntityType.class);
         for (Class<?> modClass : modClasses) {
             ModContainer container = MODS.computeIfAbsent(modClass.getAnnotation(Mod.class).value(), id -> new ModContainer());
             Constructor<?> constructor = modClass.getConstructors()[0];
-            constructor.newInstance(Stream.of(constructor.getParameterTypes())
+            constructor.newInstance(Arrays.stream(constructor.getParameterTypes())
                 .map(type -> type == IEventBus.class ? container.eventBus : container).toArray());
         }
         post(new RegisterEvent(Registries.DATA_COMPONENT_TYPE, BuiltInRegistries.DATA_COMPONENT_TYPE));
@@ -38,9 +39,15 @@ public class ModLoader {
         post(new RegisterEvent(Registries.BLOCK_ENTITY_TYPE, BuiltInRegistries.BLOCK_ENTITY_TYPE));
         for (ResourceKey<CreativeModeTab> tab : CreativeModeTabs.allTabs()) {
             TAB_CONTENTS.put(tab, new ArrayList<>());
-            post(new BuildCreativeModeTabContentsEvent(tab, TAB_CONTENTS.get(tab)));
+            post(new BuildCreativeModeTabContentsEvent(tab));
         }
-        post(new EntityRenderersEvent.RegisterRenderers(RENDERERS));
+        post(new EntityRenderersEvent.RegisterRenderers());
+    }
+
+    // Reads <gameDir>/config anew on each call.
+    public static void load(Path gameDir) {
+        MODS.forEach((id, mod) -> mod.configs.forEach((type, spec) -> spec.acceptConfig(new TomlParser().parse(
+            gameDir.resolve("config/" + id + "-" + type.name().toLowerCase() + ".toml"), FileNotFoundAction.READ_NOTHING))));
     }
 
     private static void post(Event event) { MODS.values().forEach(mod -> mod.eventBus.post(event)); }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.util.Mth;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
 
 public abstract class Entity {
     private final EntityType<?> type;
@@ -62,16 +62,8 @@ public abstract class Entity {
     public boolean save(CompoundTag tag) {
         tag.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(type).toString());
         tag.putUUID("UUID", uuid);
-        addAdditionalSaveData(tag);
         return true;
     }
 
-    public void load(CompoundTag tag) {
-        uuid = tag.getUUID("UUID");
-        readAdditionalSaveData(tag);
-    }
-
-    protected void addAdditionalSaveData(CompoundTag tag) { }
-
-    protected void readAdditionalSaveData(CompoundTag tag) { }
+    public void load(CompoundTag tag) { uuid = tag.getUUID("UUID"); }
 }

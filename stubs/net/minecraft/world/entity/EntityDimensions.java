@@ -1,7 +1,7 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 public record EntityDimensions(float width, float height) {
     public AABB makeBoundingBox(double x, double y, double z) {

@@ -1,31 +1,27 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in: each type is a plain mob of its vanilla size.
 package net.minecraft.world.entity;
 
-import java.util.Optional;
-import java.util.function.Function;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 
-// Vanilla sizes; dropped items are never loaded from a save here.
 public class EntityType<T extends Entity> {
-    public static final EntityType<ItemEntity> ITEM = register("item", (type, level) -> null, 0.25F, 0.25F);
-    public static final EntityType<Mob> ZOMBIE = register("zombie", Mob::new, 0.6F, 1.95F);
-    public static final EntityType<Mob> COW = register("cow", Mob::new, 0.9F, 1.4F);
-    private final EntityFactory<T> factory;
+    public static final EntityType<Mob> ZOMBIE = register("zombie", 0.6F, 1.95F);
+    public static final EntityType<Mob> COW = register("cow", 0.9F, 1.4F);
+    public static final EntityType<Mob> WARDEN = register("warden", 0.9F, 2.9F);
+    public static final EntityType<Mob> WITHER = register("wither", 0.9F, 3.5F);
+    public static final EntityType<Mob> ENDER_DRAGON = register("ender_dragon", 16.0F, 8.0F);
     private final EntityDimensions dimensions;
 
-    private EntityType(EntityFactory<T> factory, EntityDimensions dimensions) {
-        this.factory = factory;
-        this.dimensions = dimensions;
-    }
+    private EntityType(EntityDimensions dimensions) { this.dimensions = dimensions; }
 
-    private static <T extends Entity> EntityType<T> register(String id, EntityFactory<T> factory, float width, float height) {
+    private static EntityType<Mob> register(String id, float width, float height) {
         return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(id),
-            new EntityType<>(factory, new EntityDimensions(width, height)));
+            new EntityType<>(new EntityDimensions(width, height)));
     }
 
     public static Optional<EntityType<?>> by(CompoundTag tag) {
@@ -38,13 +34,9 @@ public class EntityType<T extends Entity> {
         return entity == null ? null : onLoaded.apply(entity);
     }
 
-    public T create(Level level) { return factory.create(this, level); }
+    public T create(Level level) { return (T) new Mob((EntityType<Mob>) this, level); }
 
     public EntityDimensions getDimensions() { return dimensions; }
 
     public float getHeight() { return dimensions.height(); }
-
-    public interface EntityFactory<T extends Entity> {
-        T create(EntityType<T> type, Level level);
-    }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class LivingEntity extends Entity {
     private float health;
@@ -19,7 +19,13 @@ public abstract class LivingEntity extends Entity {
 
     public void setYHeadRot(float rot) { }
 
-    protected void addAdditionalSaveData(CompoundTag tag) { tag.putFloat("Health", health); }
+    public boolean save(CompoundTag tag) {
+        tag.putFloat("Health", health);
+        return super.save(tag);
+    }
 
-    protected void readAdditionalSaveData(CompoundTag tag) { health = tag.getFloat("Health"); }
+    public void load(CompoundTag tag) {
+        super.load(tag);
+        health = tag.getFloat("Health");
+    }
 }

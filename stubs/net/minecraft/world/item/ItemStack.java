@@ -1,8 +1,8 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.*;
 
 public class ItemStack {
     private final Item item;

@@ -1,18 +1,19 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Level {
     public final boolean isClientSide;
     public final Random random = new Random();
-    public final List<BlockPos> neighborUpdates = new ArrayList<>();
+    public final List<ItemStack> drops = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
@@ -22,7 +23,6 @@ public abstract class Level {
 
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
-    // A block entity stays, taking the new state, while its block does; it goes with the block.
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         Block old = getBlockState(pos).getBlock();
         blocks.put(pos, state);
@@ -46,12 +46,10 @@ public abstract class Level {
     // Each placed block is a full cube; boxes whose faces only touch do not collide.
     public boolean noCollision(AABB box) { return blocks.keySet().stream().noneMatch(pos -> new AABB(pos).intersects(box)); }
 
-    public List<Entity> getAllEntities() {
+    public Entity getEntity(UUID uuid) {
         entities.removeIf(Entity::isRemoved);
-        return entities;
+        return entities.stream().filter(e -> e.getUUID().equals(uuid)).findFirst().orElse(null);
     }
-
-    public Entity getEntity(UUID uuid) { return getAllEntities().stream().filter(e -> e.getUUID().equals(uuid)).findFirst().orElse(null); }
 
     public boolean addFreshEntity(Entity entity) { return getEntity(entity.getUUID()) == null && entities.add(entity); }
 
@@ -61,13 +59,13 @@ public abstract class Level {
 
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }
 
-    public void updateNeighborsAt(BlockPos pos, Block block) { neighborUpdates.add(pos); }
+    public void updateNeighborsAt(BlockPos pos, Block block) { }
 
     public long getGameTime() { return gameTime; }
 
     public void tick() {
         gameTime++;
-        for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
+        for (BlockEntity blockEntity : blockEntities.values()) {
             BlockState state = blockEntity.getBlockState();
             BlockEntityTicker ticker = state.getBlock() instanceof EntityBlock block
                 ? block.getTicker(this, state, (BlockEntityType) blockEntity.getType()) : null;

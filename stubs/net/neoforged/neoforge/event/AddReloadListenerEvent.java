@@ -1,7 +1,6 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in; never posted here, as no data packs are loaded.
 package net.neoforged.neoforge.event;
 
-// Never posted here, as no data packs are loaded.
 public class AddReloadListenerEvent extends net.neoforged.bus.api.Event {
     public void addListener(net.minecraft.server.packs.resources.SimpleJsonResourceReloadListener listener) { }
 }

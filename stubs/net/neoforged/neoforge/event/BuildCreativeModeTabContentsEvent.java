@@ -1,21 +1,17 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.event;
 
-import java.util.List;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.*;
+import net.neoforged.fml.ModLoader;
 
 public class BuildCreativeModeTabContentsEvent extends net.neoforged.bus.api.Event {
     private final ResourceKey<CreativeModeTab> tabKey;
-    private final List<ItemStack> entries;
 
-    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, List<ItemStack> entries) {
-        this.tabKey = tabKey;
-        this.entries = entries;
-    }
+    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) { this.tabKey = tabKey; }
 
     public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
 
-    public void accept(ItemLike item) { entries.add(new ItemStack(item)); }
+    public void accept(ItemLike item) { ModLoader.TAB_CONTENTS.get(tabKey).add(new ItemStack(item)); }
 }

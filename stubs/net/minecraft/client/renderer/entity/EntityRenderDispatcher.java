@@ -1,21 +1,17 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in: draws nothing, but keeps the pose each entity would be drawn at.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 import java.util.*;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.entity.*;
 import org.joml.Matrix4f;
 
-// Draws nothing, but records each entity it is asked to draw with the pose at that moment.
 public class EntityRenderDispatcher {
-    public final List<Drawn> drawn = new ArrayList<>();
+    public final List<Matrix4f> drawn = new ArrayList<>();
 
     public <E extends Entity> void render(E entity, double x, double y, double z, float yaw, float partialTick,
             PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        drawn.add(new Drawn(entity, new Matrix4f(poseStack.last().pose())));
-    }
-
-    public record Drawn(Entity entity, Matrix4f pose) {
+        drawn.add(new Matrix4f(poseStack.last().pose()));
     }
 }

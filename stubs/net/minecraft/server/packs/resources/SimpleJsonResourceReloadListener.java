@@ -1,12 +1,11 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in; no data packs are loaded here.
 package net.minecraft.server.packs.resources;
 
 import com.google.gson.*;
-import java.util.Map;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.profiling.ProfilerFiller;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.profiling.*;
 
-// No data packs are loaded here.
 public abstract class SimpleJsonResourceReloadListener {
     public SimpleJsonResourceReloadListener(Gson gson, String directory) { }
 

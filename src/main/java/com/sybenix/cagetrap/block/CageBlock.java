@@ -27,10 +27,7 @@ import net.minecraft.world.phys.BlockHitResult;
 
 import static net.minecraft.world.level.block.state.properties.BlockStateProperties.OPEN;
 
-/**
- * OPEN while the cage waits for a mob, closed while it holds one. State changes use flag 3 so
- * neighbours and clients see them.
- */
+// OPEN while the cage waits for a mob. State changes use flag 3 so neighbours and clients see them.
 public class CageBlock extends Block implements EntityBlock {
 
     public CageBlock(Properties properties) {
@@ -91,9 +88,7 @@ public class CageBlock extends Block implements EntityBlock {
         }
     }
 
-    /**
-     * The cage drops itself with the mob it holds, so it has no loot table.
-     */
+    // The cage drops itself with the mob it holds, so it has no loot table.
     @Override
     public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) {
         if (!level.isClientSide && !player.isCreative()) {

@@ -6,9 +6,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
-/**
- * The wrapper tag of a caged mob: its full save, with "id" and "UUID", under "EntityTag".
- */
 public class EntityUtils {
 
     public static CompoundTag writeEntityToNBT(Entity entity) {

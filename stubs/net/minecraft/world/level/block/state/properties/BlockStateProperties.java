@@ -1,6 +1,6 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state.properties;
 
 public class BlockStateProperties {
-    public static final BooleanProperty OPEN = BooleanProperty.create("open");
+    public static final Property<Boolean> OPEN = new Property<>();
 }

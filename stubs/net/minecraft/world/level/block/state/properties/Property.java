@@ -1,6 +1,5 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state.properties;
 
-public abstract class Property<T extends Comparable<T>> {
-    public abstract java.util.List<T> getPossibleValues();
+public class Property<T extends Comparable<T>> {
 }
