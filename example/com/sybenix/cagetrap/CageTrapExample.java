@@ -30,7 +30,7 @@ public class CageTrapExample {
         CageTrapExample game = new CageTrapExample();
         CageBlockEntity cage = game.place(new ItemStack(ModBlocks.TRAP_CAGE_ITEM.get()));
         for (String id : args) {
-            Mob mob = BuiltInRegistries.ENTITY_TYPE.getOptional(ResourceLocation.parse(id)).map(type -> (Mob) type.create(game.level)).orElse(null);
+            Mob mob = BuiltInRegistries.ENTITY_TYPE.getOptional(ResourceLocation.tryParse(id)).map(type -> (Mob) type.create(game.level)).orElse(null);
             if (mob == null || !game.walkOn(mob)) {
                 System.out.println(id + (mob == null ? ": no such entity type" : ": not caught"));
                 continue;

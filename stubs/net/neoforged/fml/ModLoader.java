@@ -1,4 +1,4 @@
-// Stand-in for the game and FML: starts mods once, as on a physical client, then reads their configs.
+// NeoForge stand-in: starts mods once, as on a client, then reads their configs.
 package net.neoforged.fml;
 
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;
@@ -44,7 +44,6 @@ public class ModLoader {
         post(new EntityRenderersEvent.RegisterRenderers());
     }
 
-    // Reads <gameDir>/config anew on each call.
     public static void load(Path gameDir) {
         MODS.forEach((id, mod) -> mod.configs.forEach((type, spec) -> spec.acceptConfig(new TomlParser().parse(
             gameDir.resolve("config/" + id + "-" + type.name().toLowerCase() + ".toml"), FileNotFoundAction.READ_NOTHING))));

@@ -10,7 +10,7 @@ public class ModConfigSpec {
     private final ConfigSpec spec = new ConfigSpec();
     private Config values;
 
-    // A missing value takes its default quietly; one that fails its spec is logged first.
+    // Only a value that fails its spec is logged.
     public void acceptConfig(Config config) {
         spec.correct(config, (action, path, incorrect, corrected) -> {
             if (action == ConfigSpec.CorrectionAction.REPLACE) LogUtils.getLogger().warn("Config value {} = {} is invalid; using {}",

@@ -80,6 +80,6 @@ public class CageConfig {
      */
     private static boolean validateEntityName(Object obj) {
         return obj instanceof String name
-            && BuiltInRegistries.ENTITY_TYPE.containsKey(ResourceLocation.parse(name));
+            && BuiltInRegistries.ENTITY_TYPE.containsKey(ResourceLocation.tryParse(name));
     }
 }

@@ -38,9 +38,11 @@ class CageTrapTest extends CageTrapExample {
 
     @Test
     void configFileRefusesListedAndTargetingMobs() throws Exception {
+        Path file = Files.createDirectory(gameDir.resolve("config")).resolve("cagetrap-common.toml");
+        Files.writeString(file, "[gameplay]\nblacklist = [\"Cow\"]");
+        ModLoader.load(gameDir);
         assertFalse(walkOn(EntityType.WARDEN.create(level)));
-        Files.writeString(Files.createDirectory(gameDir.resolve("config")).resolve("cagetrap-common.toml"),
-            "[gameplay]\neasy_capturing = false\nrelease_cooldown = 5\nblacklist = [\"minecraft:cow\"]");
+        Files.writeString(file, "[gameplay]\neasy_capturing = false\nrelease_cooldown = 5\nblacklist = [\"minecraft:cow\"]");
         ModLoader.load(gameDir);
         assertFalse(walkOn(EntityType.COW.create(level)));
         zombie.setTarget(zombie);
