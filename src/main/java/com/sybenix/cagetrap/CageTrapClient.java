@@ -3,7 +3,6 @@ package com.sybenix.cagetrap;
 import com.sybenix.cagetrap.block.entity.CageBlockEntityRenderer;
 import com.sybenix.cagetrap.init.ModBlocks;
 
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
@@ -20,12 +19,11 @@ public class CageTrapClient {
     }
 
     /**
-     * Binds the cage renderer to the cage block entity type. The raw cast makes the registered
-     * type fit the registration call.
+     * Binds the cage renderer to the cage block entity type.
      */
     private static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerBlockEntityRenderer(
-            (BlockEntityType) ModBlocks.CAGE_BLOCK_ENTITY.get(),
+            ModBlocks.CAGE_BLOCK_ENTITY.get(),
             CageBlockEntityRenderer::new
         );
     }

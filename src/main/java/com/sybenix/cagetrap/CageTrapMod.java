@@ -6,7 +6,6 @@ import com.sybenix.cagetrap.init.ModComponents;
 import com.mojang.logging.LogUtils;
 
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
@@ -43,7 +42,7 @@ public class CageTrapMod {
     private static void addCreativeTabEntries(BuildCreativeModeTabContentsEvent event) {
         // Only the tools and utilities tab lists the cage item.
         if (event.getTabKey() == CreativeModeTabs.TOOLS_AND_UTILITIES) {
-            event.accept((ItemLike) ModBlocks.TRAP_CAGE_ITEM.get());
+            event.accept(ModBlocks.TRAP_CAGE_ITEM.get());
         }
     }
 

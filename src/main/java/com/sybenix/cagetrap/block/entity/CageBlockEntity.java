@@ -27,7 +27,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.api.distmarker.Dist;
@@ -58,7 +57,7 @@ public class CageBlockEntity extends BlockEntity {
     private WeakReference<Entity> cachedEntityRef;
 
     public CageBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) ModBlocks.CAGE_BLOCK_ENTITY.get(), pos, state);
+        super(ModBlocks.CAGE_BLOCK_ENTITY.get(), pos, state);
     }
 
     /**
