@@ -19,7 +19,6 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -99,8 +98,7 @@ public class CageBlockEntity extends BlockEntity {
         // With offset, a type 1.95 tall released at Y=64 is tested at 64 - (1.95 + 1.2) = 60.85.
         // Without offset it is tested at the block's own Y.
         double spawnY = pos.getY() - (offsetHitbox ? type.getHeight() + 1.2 : 0);
-        EntityDimensions dimensions = type.getDimensions();
-        AABB spawnBox = dimensions.makeBoundingBox(pos.getX() + 0.5, spawnY, pos.getZ() + 0.5);
+        AABB spawnBox = type.getDimensions().makeBoundingBox(pos.getX() + 0.5, spawnY, pos.getZ() + 0.5);
         if (!level.noCollision(spawnBox)) return false;
 
         CompoundTag entityTag = entityData.getCompound("EntityTag");
