@@ -15,6 +15,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.fml.ModLoader;
@@ -46,7 +47,7 @@ public class CageTrapExample {
     }
 
     public CageBlockEntity place(ItemStack stack) {
-        level.setBlock(POS, ModBlocks.TRAP_CAGE.get().defaultBlockState(), 3);
+        level.setBlock(POS, ModBlocks.TRAP_CAGE.get().defaultBlockState(), Block.UPDATE_ALL);
         level.getBlockState(POS).getBlock().setPlacedBy(level, POS, level.getBlockState(POS), null, stack);
         return (CageBlockEntity) level.getBlockEntity(POS);
     }
@@ -67,7 +68,7 @@ public class CageTrapExample {
     // On a client that got the cage 60 ticks ago; returns the pose the mob is drawn at.
     public Matrix4f draw() {
         ClientLevel client = new ClientLevel();
-        client.setBlock(POS, level.getBlockState(POS), 3);
+        client.setBlock(POS, level.getBlockState(POS), Block.UPDATE_ALL);
         BlockEntity copy = client.getBlockEntity(POS);
         copy.onDataPacket(null, level.getBlockEntity(POS).getUpdatePacket(), null);
         for (int i = 0; i < 60; i++) client.tick();

@@ -10,7 +10,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
@@ -79,7 +79,7 @@ class CageTrapTest extends CageTrapExample {
     void survivalBreakDropsTheMobAndPlacingRestoresIt() {
         walkOn(zombie);
         level.getBlockState(POS).getBlock().playerWillDestroy(level, POS, level.getBlockState(POS), new Player(false));
-        level.setBlock(POS, Blocks.AIR.defaultBlockState(), 3);
+        level.setBlock(POS, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
         place(level.drops.get(0));
         assertNotNull(rightClick(zombie));
     }

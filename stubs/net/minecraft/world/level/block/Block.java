@@ -10,6 +10,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
+    public static final int UPDATE_ALL = 3;
     private BlockState defaultBlockState;
 
     public Block(Properties properties) {

@@ -55,7 +55,7 @@ public class CageBlock extends Block implements EntityBlock {
         if (!level.isClientSide && state.getValue(OPEN) && entity instanceof Mob mob
                 && level.getBlockEntity(pos) instanceof CageBlockEntity cage && !cage.isOnCooldown()
                 && cage.cageEntity(mob)) {
-            level.setBlock(pos, state.setValue(OPEN, false), 3);
+            level.setBlock(pos, state.setValue(OPEN, false), UPDATE_ALL);
         }
     }
 
@@ -64,7 +64,7 @@ public class CageBlock extends Block implements EntityBlock {
         if (state.getValue(OPEN)) return InteractionResult.PASS;
         if (!level.isClientSide && level.getBlockEntity(pos) instanceof CageBlockEntity cage
                 && cage.spawnCagedCreature((ServerLevel) level, pos.above(), false)) {
-            level.setBlock(pos, state.setValue(OPEN, true), 3);
+            level.setBlock(pos, state.setValue(OPEN, true), UPDATE_ALL);
         }
         return InteractionResult.SUCCESS;
     }
@@ -84,7 +84,7 @@ public class CageBlock extends Block implements EntityBlock {
         CompoundTag data = stack.get(ModComponents.CAGED_MOB.get());
         if (data != null && level.getBlockEntity(pos) instanceof CageBlockEntity cage) {
             cage.loadFromComponent(data);
-            level.setBlock(pos, state.setValue(OPEN, false), 3);
+            level.setBlock(pos, state.setValue(OPEN, false), UPDATE_ALL);
         }
     }
 
