@@ -214,7 +214,7 @@ public class CageBlockEntity extends BlockEntity {
             double signal = Math.log(maxHealth) / Math.log(configuredMax) * 15.0;
             return (int) Math.max(1, Math.min(15, Math.round(signal)));
         } catch (Exception e) {
-            CageTrapMod.LOGGER.warn("Could not read max health for {}", EntityUtils.getEntityTypeFromTag(entityData));
+            CageTrapMod.LOGGER.warn("Could not read max health for {}", type);
             return 1;
         }
     }
